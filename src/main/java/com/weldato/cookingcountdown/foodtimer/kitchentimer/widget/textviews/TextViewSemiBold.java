@@ -1,0 +1,28 @@
+package com.weldato.cookingcountdown.foodtimer.kitchentimer.widget.textviews;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class TextViewSemiBold extends TextView {
+
+    public TextViewSemiBold(Context context) {
+        super(context);
+        init();
+    }
+
+    public TextViewSemiBold(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public TextViewSemiBold(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
+    }
+}
