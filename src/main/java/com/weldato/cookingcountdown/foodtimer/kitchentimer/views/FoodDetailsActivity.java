@@ -122,8 +122,9 @@ public class FoodDetailsActivity extends AppCompatActivity {
                 }
                 // The receiver restarts the tick loop whenever the state is past prepare. This
                 // resumes the clock after the service reports the current time, for example after
-                // onResume's ACTION_REQUEST_TIME broadcast.
-                if (mStatus != FoodStatus.INT_FOOD_PREPARE) runOnUiThread(mRunnableS2);
+                // onResume's ACTION_REQUEST_TIME broadcast; the next tick is a second later, as the
+                // service's is.
+                if (mStatus != FoodStatus.INT_FOOD_PREPARE) mHandler.postDelayed(mRunnableS2, 1000);
             } else if (intent.getAction().equals("ACTION_SHOW_DIALOG")) {
                 // This shows a finish dialog for a different food whose timer completed, while
                 // this screen shows another food. Its own completion is handled by the paths
@@ -549,7 +550,7 @@ public class FoodDetailsActivity extends AppCompatActivity {
         });
         // When editing, the seek bar starts at the stage's current duration in whole minutes. For
         // a new stage it starts at 5.
-        binding.seekTime.setProgress(foodStage != null ? (int) (foodStage.getFoodProgressDuration() / 60 / 1000) : 5);
+        binding.seekTime.setProgress(!isCreate ? (int) (foodStage.getFoodProgressDuration() / 60 / 1000) : 5);
 
         binding.tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -802,15 +803,12 @@ public class FoodDetailsActivity extends AppCompatActivity {
                         Collections.swap(mFoodProgList, i, i - 1);
                     }
                 }
-                // Only the two end positions get new sort indexes and are saved. On a move of more
-                // than one step, the shifted items in between keep their old stored indexes.
-                FoodProgress fromFood = mFoodProgList.get(toPosition);
-                fromFood.setSortIndex(toPosition);
-                FoodProgress toFood = mFoodProgList.get(fromPosition);
-                toFood.setSortIndex(fromPosition);
-                Log.e("POSITION", fromFood.getSortIndex() + " " + toFood.getSortIndex());
-                DatabaseManager.INSTANCE.updateFoodProgToDB(fromFood);
-                DatabaseManager.INSTANCE.updateFoodProgToDB(toFood);
+                // Every position between the two ends gets its new sort index and is saved, so a
+                // move of more than one step keeps the stored order.
+                for (int i = Math.min(fromPosition, toPosition); i <= Math.max(fromPosition, toPosition); i++) {
+                    mFoodProgList.get(i).setSortIndex(i);
+                    DatabaseManager.INSTANCE.updateFoodProgToDB(mFoodProgList.get(i));
+                }
 
                 Log.e("POSITION", fromPosition + " " + toPosition);
                 mAdapter.notifyItemMoved(fromPosition, toPosition);
@@ -846,9 +844,6 @@ public class FoodDetailsActivity extends AppCompatActivity {
                             Toast.makeText(FoodDetailsActivity.this, R.string.another_food_is_running, Toast.LENGTH_SHORT).show();
                         } else {
                             mStepStage = 0;
-                            // The tick loop starts before the service does, so the screen counts
-                            // from the same zeroed state the service receives.
-                            runOnUiThread(mRunnableS2);
                             Intent intent = new Intent(FoodDetailsActivity.this, TimerService.class);
                             intent.putExtra("FOOD_ID", mFoodId);
                             intent.putExtra("INT_RUN_TIME", mRunTime);
@@ -856,6 +851,10 @@ public class FoodDetailsActivity extends AppCompatActivity {
                             intent.putExtra("INT_STEP_STAGE", mStepStage);
                             intent.putExtra("INT_STATUS", FoodStatus.INT_FOOD_STATUS_RUNNING);
                             startService(intent);
+                            // The tick loop starts with the service and its first tick runs at
+                            // once, as the service's does, so both count from the same zeroed
+                            // state.
+                            runOnUiThread(mRunnableS2);
                             mStatus = FoodStatus.INT_FOOD_STATUS_RUNNING;
                             mBinding.imgStartTime.setImageResource(R.drawable.ic_pause);
                             // The first stage becomes running and all the others pending, and
