@@ -8,6 +8,7 @@ cd "$(dirname "$0")"
 T=$(pwd)/target
 rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
+# Sets d to the folder that the AAR is unpacked into.
 unpack() {
     d="$T/aar/$(basename "$1" .aar)"
     mkdir -p "$d"
@@ -19,7 +20,6 @@ res=""
 packages=""
 for aar in "$T"/aars/*.aar; do
     unpack "$aar" "$T/classes"
-    d="$T/aar/$(basename "$aar" .aar)"
     if [ -d "$d/res" ]; then res="$res -S $d/res"; fi
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)
     packages="${packages:+$packages:}$pkg"
