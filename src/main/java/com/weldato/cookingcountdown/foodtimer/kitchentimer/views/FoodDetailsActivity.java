@@ -900,8 +900,10 @@ public class FoodDetailsActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         // This stops the local tick loop and clears the foreground flag. Timing continues in the
-        // service, and onResume asks for the current time again.
+        // service, and onResume asks for the current time again: the launch intent's state is
+        // spent once the loop has stopped.
         mHandler.removeCallbacksAndMessages(null);
+        getIntent().putExtra("BOOLEAN_INCLUDE_INFO", false);
         PreferencesUtils.saveBooleanPreferences("FOOD_DETAILS_RUNNING", false, this);
         super.onPause();
     }

@@ -26,6 +26,7 @@ import com.weldato.cookingcountdown.foodtimer.kitchentimer.widget.CircularSeekBa
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -382,6 +383,30 @@ public class FoodDetailsActivityTest {
         assertEquals("00:00:15", TestData.clock(controller.get()));
         shadowMainLooper().idleFor(1, TimeUnit.SECONDS);
         assertEquals("00:00:16", TestData.clock(controller.get()));
+    }
+
+    @Test
+    public void aScreenOpenedRingingTakesTheServicesTimeAgainAfterALeaveAndFinishesTheFood() throws Exception {
+        ActivityController<FoodDetailsActivity> left = TestData.details(TestData.addFood("Rice", 1, 2));
+        left.get().findViewById(R.id.img_start_time).performClick();
+        TestData.startService(shadowOf(app).getNextStartedService());
+        left.pause().stop();
+        shadowMainLooper().idleFor(60, TimeUnit.SECONDS);
+        ActivityController<FoodDetailsActivity> ringing = Robolectric.buildActivity(FoodDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        TestData.tap(R.id.tv_next_stage);
+        shadowMainLooper().idleFor(3, TimeUnit.SECONDS);
+        assertEquals("00:01:04", TestData.clock(ringing.get()));
+        ringing.pause().stop();
+        shadowMainLooper().idleFor(7, TimeUnit.SECONDS);
+        ringing.restart().resume();
+        shadowMainLooper().idleFor(10, TimeUnit.SECONDS);
+        assertEquals("00:01:21", TestData.clock(ringing.get()));
+
+        shadowMainLooper().idleFor(101, TimeUnit.SECONDS);
+        assertEquals("Done", TestData.text(TestData.latestDialog(), R.id.tv_next_stage));
+        TestData.tap(R.id.tv_next_stage);
+        assertEquals("Rice", TestData.text(TestData.latestDialog(), R.id.tv_title));
+        assertEquals(1, DatabaseManager.INSTANCE.getFoodHistoryList().size());
     }
 
     @Test
