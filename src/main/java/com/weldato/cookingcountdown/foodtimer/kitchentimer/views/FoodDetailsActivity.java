@@ -189,11 +189,6 @@ public class FoodDetailsActivity extends AppCompatActivity {
         mAdapter = new FoodProgAdapter(this, mFoodProgList);
         mAdapter.setOnItemClickListener(mOnItemClickListener);
         mBinding.recycleView.setAdapter(mAdapter);
-        IntentFilter filter = new IntentFilter("ACTION_RECEIVER_TIME");
-        filter.addAction("ACTION_SHOW_DIALOG");
-        // The receiver is registered for the activity's lifetime and listens for time updates from
-        // the service and for finish notices about other foods.
-        registerReceiver(mReceiver, filter);
         Ads.b(this, mBinding.layoutAds, new Ads.OnAdsListener() {
             @Override
             public void onError() {
@@ -231,6 +226,11 @@ public class FoodDetailsActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        IntentFilter filter = new IntentFilter("ACTION_RECEIVER_TIME");
+        filter.addAction("ACTION_SHOW_DIALOG");
+        // The receiver is registered while the screen is in front, until onPause, and listens for
+        // time updates from the service and for finish notices about other foods.
+        registerReceiver(mReceiver, filter);
         // Without state in the launch intent, this asks the service to broadcast the current time
         // for this food. The reply arrives in mReceiver as ACTION_RECEIVER_TIME.
         if (!getIntent().getBooleanExtra("BOOLEAN_INCLUDE_INFO", false)) {
@@ -899,10 +899,11 @@ public class FoodDetailsActivity extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        // This stops the local tick loop and clears the foreground flag. Timing continues in the
-        // service, and onResume asks for the current time again: the launch intent's state is
-        // spent once the loop has stopped.
+        // This stops the local tick loop and the receiver and clears the foreground flag. Timing
+        // continues in the service, and onResume asks for the current time again: the launch
+        // intent's state is spent once the loop has stopped.
         mHandler.removeCallbacksAndMessages(null);
+        unregisterReceiver(mReceiver);
         getIntent().putExtra("BOOLEAN_INCLUDE_INFO", false);
         PreferencesUtils.saveBooleanPreferences("FOOD_DETAILS_RUNNING", false, this);
         super.onPause();

@@ -387,7 +387,28 @@ public class FoodDetailsActivityTest {
 
     @Test
     public void aScreenOpenedRingingTakesTheServicesTimeAgainAfterALeaveAndFinishesTheFood() throws Exception {
+        ActivityController<FoodDetailsActivity> ringing = leaveRingAndComeBack(TestData.details(TestData.addFood("Rice", 1, 2)));
+        shadowMainLooper().idleFor(101, TimeUnit.SECONDS);
+        assertEquals("Done", TestData.text(TestData.latestDialog(), R.id.tv_next_stage));
+        TestData.tap(R.id.tv_next_stage);
+        assertEquals("Rice", TestData.text(TestData.latestDialog(), R.id.tv_title));
+        assertEquals(1, DatabaseManager.INSTANCE.getFoodHistoryList().size());
+    }
+
+    @Test
+    public void theScreenLeftUnderTheRingingOneFollowsTheServiceOnceASecondWhenBackInFront() throws Exception {
         ActivityController<FoodDetailsActivity> left = TestData.details(TestData.addFood("Rice", 1, 2));
+        ActivityController<FoodDetailsActivity> ringing = leaveRingAndComeBack(left);
+        ringing.pause();
+        left.restart().resume();
+        ringing.stop().destroy();
+        shadowMainLooper().idle();
+        shadowMainLooper().idleFor(5, TimeUnit.SECONDS);
+        assertEquals("00:01:26", TestData.clock(left.get()));
+    }
+
+    /** Starts the food, leaves its screen until the service opens one ringing, moves on, leaves that one for 7 s and comes back. */
+    private ActivityController<FoodDetailsActivity> leaveRingAndComeBack(ActivityController<FoodDetailsActivity> left) throws Exception {
         left.get().findViewById(R.id.img_start_time).performClick();
         TestData.startService(shadowOf(app).getNextStartedService());
         left.pause().stop();
@@ -401,12 +422,7 @@ public class FoodDetailsActivityTest {
         ringing.restart().resume();
         shadowMainLooper().idleFor(10, TimeUnit.SECONDS);
         assertEquals("00:01:21", TestData.clock(ringing.get()));
-
-        shadowMainLooper().idleFor(101, TimeUnit.SECONDS);
-        assertEquals("Done", TestData.text(TestData.latestDialog(), R.id.tv_next_stage));
-        TestData.tap(R.id.tv_next_stage);
-        assertEquals("Rice", TestData.text(TestData.latestDialog(), R.id.tv_title));
-        assertEquals(1, DatabaseManager.INSTANCE.getFoodHistoryList().size());
+        return ringing;
     }
 
     @Test
