@@ -100,7 +100,7 @@ public class TestData {
         shadowMainLooper().idle();
     }
 
-    private static Object field(Object object, String name) throws Exception {
+    public static Object field(Object object, String name) throws Exception {
         Field field = object.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return field.get(object);

@@ -53,9 +53,7 @@ public class FoodProgAdapter extends RecyclerView.Adapter<FoodProgAdapter.FoodPr
     public void onBindViewHolder(@NonNull final FoodProgViewHolder foodProgViewHolder, int i) {
         foodProgViewHolder.binding.imgBg.setBackgroundResource(R.drawable.item_food_main);
         foodProgViewHolder.binding.tvFoodName.setText(foodProgressList.get(i).getFoodProgressName());
-        // This uses the holder's adapter position while the other lines use i; during a pending
-        // layout the position may be NO_POSITION (-1), and get would then throw.
-        foodProgViewHolder.binding.tvDuration.setText(Converter.convertMilliseconds(foodProgressList.get(foodProgViewHolder.getAdapterPosition()).getFoodProgressDuration()));
+        foodProgViewHolder.binding.tvDuration.setText(Converter.convertMilliseconds(foodProgressList.get(i).getFoodProgressDuration()));
         // A status matching none of the four codes leaves the label unchanged, so a recycled row
         // keeps its old text.
         if (foodProgressList.get(i).getFoodProgressStatus() == FoodStatus.INT_FOOD_PREPARE) {

@@ -154,6 +154,7 @@ public enum DatabaseManager {
                 foodList.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return foodList;
     }
 
@@ -180,6 +181,7 @@ public enum DatabaseManager {
                 item = new Food(foodIdLocal, foodIcon, foodName, foodStatus, foodTimestamp, sortIndex);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return item;
     }
 
@@ -195,6 +197,7 @@ public enum DatabaseManager {
         if (cursor.getCount() > 0) {
             rows = db.delete(TABLE_FOOD, FOOD_ID + "=?", new String[]{String.valueOf(foodId)});
         }
+        cursor.close();
         return rows != 0;
     }
 
@@ -215,6 +218,7 @@ public enum DatabaseManager {
                 time += duration;
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return time;
     }
 
@@ -296,6 +300,7 @@ public enum DatabaseManager {
         if (cursor.getCount() > 0) {
             rows = db.delete(TABLE_FOOD_PROGRESS, FOOD_PROG_ID + "=?", new String[]{String.valueOf(id)});
         }
+        cursor.close();
         return rows != 0;
     }
 
@@ -329,6 +334,7 @@ public enum DatabaseManager {
                 foodProgressList.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return foodProgressList;
     }
 
@@ -367,6 +373,7 @@ public enum DatabaseManager {
                 foodHistoryList.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return foodHistoryList;
     }
 
@@ -397,6 +404,7 @@ public enum DatabaseManager {
         if (cursor.getCount() > 0) {
             rows = db.delete(TABLE_FOOD_HISTORY, FOOD_HIS_ID + "=?", new String[]{String.valueOf(id)});
         }
+        cursor.close();
         return rows != 0;
     }
 
@@ -500,10 +508,9 @@ public enum DatabaseManager {
     public static void init(Context context) {
         mContext = context;
         if (INSTANCE.databaseHelper == null) {
-            // DB_PATH is built from the package name, and the parent directory is created if
-            // missing, because SQLiteDatabase.openDatabase in openDataBase does not create
-            // directories.
-            DB_PATH = "/data/data/" + mContext.getPackageName() + "/databases/";
+            // DB_PATH is the app's own database folder, and the folder is created if missing,
+            // because SQLiteDatabase.openDatabase in openDataBase does not create directories.
+            DB_PATH = mContext.getDatabasePath(DB_NAME).getParent() + "/";
             File database = mContext.getDatabasePath(DB_NAME);
             Log.e("DB", database.getAbsolutePath());
             File db = new File(DB_PATH);

@@ -37,6 +37,7 @@ public class TimerService extends Service {
 
     private Handler mHandler;
     private Thread mThread;
+    private Runnable mTick;
 
     private Food mFood;
 
@@ -56,6 +57,7 @@ public class TimerService extends Service {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals("ACTION_SEND_TIME")) {
+                boolean ended = mStepStage >= mFoodProgList.size();
                 mFoodId = intent.getStringExtra("FOOD_ID");
                 mRunTime = intent.getIntExtra("INT_RUN_TIME", 0);
                 mStageTime = intent.getIntExtra("INT_STAGE_TIME", 0);
@@ -69,6 +71,11 @@ public class TimerService extends Service {
                 if (mStepStage >= mFoodProgList.size()) {
                     mHandler.removeCallbacksAndMessages(null);
                     stopSelf();
+                } else {
+                    // The tick loop ends after the last stage, so minutes added to that stage start
+                    // it again.
+                    if (ended) mHandler.postDelayed(mTick, 1000L);
+                    createNotification();
                 }
             } else if (action.equals("ACTION_REQUEST_TIME")) {
                 if(intent.getStringExtra("FOOD_ID").equals(mFoodId)){
@@ -108,6 +115,13 @@ public class TimerService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        unregisterReceiver(mReceiver);
+        mPlayer.release();
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         mFoodId = intent.getStringExtra("FOOD_ID");
         mRunTime = intent.getIntExtra("INT_RUN_TIME", 0);
@@ -117,9 +131,10 @@ public class TimerService extends Service {
         PreferencesUtils.saveStringPreferences("FOOD_ID", mFoodId, getApplicationContext());
         mFood = DatabaseManager.INSTANCE.getFoodById(mFoodId);
         mFoodProgList = DatabaseManager.INSTANCE.getFoodProgListFromDB(mFoodId);
+        if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
         mHandler = new Handler();
         // Ticks once per second, advancing the timers and moving to the next stage when one ends
-        mThread = new Thread(new Runnable() {
+        mTick = new Runnable() {
             @Override
             public void run() {
                 if (mStatus != FoodStatus.INT_FOOD_STATUS_PAUSE) {
@@ -179,11 +194,13 @@ public class TimerService extends Service {
                                 intent.putExtra("INT_STEP_STAGE", mStepStage);
                                 intent.putExtra("INT_STATUS", mStatus);
                                 sendBroadcast(intent);
+                                return;
                             } else {
                                 mFoodProgList.get(mStepStage)
                                         .setFoodProgressStatus(FoodStatus.INT_FOOD_STATUS_RUNNING);
                                 DatabaseManager.INSTANCE.updateFoodProgToDB(mFoodProgList.get(mStepStage));
                                 mStatus = FoodStatus.INT_FOOD_STATUS_RUNNING;
+                                createNotification();
                             }
                         }
                     }
@@ -192,7 +209,8 @@ public class TimerService extends Service {
                 }
                 mHandler.postDelayed(this, 1000L);
             }
-        });
+        };
+        mThread = new Thread(mTick);
         mThread.start();
         createNotification();
         return START_NOT_STICKY;

@@ -68,9 +68,10 @@ public class FoodDetailsActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("ACTION_RECEIVER_TIME")) {
                 Log.e("REQUEST_TIME", mRunTime + " " + mStageTime + " " + mStepStage + " " + mStatus);
-                // Counters are overwritten only when the broadcast carries full state. Otherwise
-                // the screen is refreshed from the values already held.
-                if (intent.getBooleanExtra("BOOLEAN_INCLUDE_INFO", false)) {
+                // Counters are overwritten only when the broadcast carries full state and no
+                // stage-end dialog waits for the user's choice, as the service has gone on without
+                // it. Otherwise the screen is refreshed from the values already held.
+                if (intent.getBooleanExtra("BOOLEAN_INCLUDE_INFO", false) && !(dialogFinishStage != null && dialogFinishStage.isShowing())) {
                     mRunTime = intent.getIntExtra("INT_RUN_TIME", 0);
                     mStageTime = intent.getIntExtra("INT_STAGE_TIME", 0);
                     mStepStage = intent.getIntExtra("INT_STEP_STAGE", 0);

@@ -10,6 +10,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
+
+import java.lang.reflect.Field;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,6 +30,13 @@ public class DatabaseManagerTest {
     @Before
     public void setUp() {
         TestData.setUp();
+    }
+
+    /**
+     * Cursors opened in this test and not closed, as Robolectric's CloseGuard keeps them.
+     */
+    private static long openCursors() {
+        return ShadowCloseGuard.getErrors().stream().filter(error -> error.getMessage().contains("AbstractCursor")).count();
     }
 
     private static FoodProgress stage(String id, String foodId, long duration, int sortIndex) {
@@ -57,6 +68,7 @@ public class DatabaseManagerTest {
         assertTrue(db.deleteFoodById("a"));
         assertFalse(db.deleteFoodById("a"));
         assertEquals(1, db.getListFood().size());
+        assertEquals(0, openCursors());
     }
 
     @Test
@@ -87,6 +99,7 @@ public class DatabaseManagerTest {
         assertFalse(db.deleteFoodProgById("1"));
         assertEquals(1, db.getFoodProgListFromDB("rice").size());
         assertEquals(1, db.getFoodProgListFromDB("egg").size());
+        assertEquals(0, openCursors());
     }
 
     @Test
@@ -106,5 +119,15 @@ public class DatabaseManagerTest {
         assertTrue(db.deleteFoodHistoryProgById("h1"));
         assertFalse(db.deleteFoodHistoryProgById("h1"));
         assertTrue(db.getFoodHistoryList().isEmpty());
+        assertEquals(0, openCursors());
+    }
+
+    @Test
+    public void theDatabaseIsKeptInTheAppsOwnDatabaseFolder() throws Exception {
+        Field helper = DatabaseManager.class.getDeclaredField("databaseHelper");
+        helper.setAccessible(true);
+        helper.set(db, null);
+        DatabaseManager.init(RuntimeEnvironment.getApplication());
+        assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("kitchentimer.db").exists());
     }
 }

@@ -93,7 +93,7 @@ public class TimerServiceTest {
     @Test
     public void answersATimeRequestForItsOwnFoodAndFollowsTheScreensStatusAndTime() throws Exception {
         TestData.addFood("Rice", 10);
-        TestData.startService(start("Rice-id", 5000, 5000, 0));
+        TimerService service = TestData.startService(start("Rice-id", 5000, 5000, 0));
         assertNull(requestTime("Egg-id"));
         Intent answer = requestTime("Rice-id");
         assertTrue(answer.getBooleanExtra("BOOLEAN_INCLUDE_INFO", false));
@@ -116,6 +116,12 @@ public class TimerServiceTest {
         answer = requestTime("Rice-id");
         assertEquals(30000, answer.getIntExtra("INT_RUN_TIME", -1));
         assertEquals(20000, answer.getIntExtra("INT_STAGE_TIME", -1));
+
+        // A second start takes the place of the running loop, which does not go on beside it.
+        service.onStartCommand(start("Rice-id", 0, 0, 0), 0, 2);
+        ((Thread) TestData.field(service, "mThread")).join();
+        shadowMainLooper().idleFor(3, TimeUnit.SECONDS);
+        assertEquals(4000, requestTime("Rice-id").getIntExtra("INT_RUN_TIME", -1));
     }
 
     @Test
@@ -127,6 +133,11 @@ public class TimerServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
         shadowMainLooper().idleFor(5, TimeUnit.SECONDS);
         assertEquals(70000, requestTime("Rice-id").getIntExtra("INT_RUN_TIME", -1));
+
+        // Once Android destroys it, it answers no more and its ringtone is released.
+        service.onDestroy();
+        assertNull(requestTime("Rice-id"));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
     }
 
     @Test
@@ -188,5 +199,14 @@ public class TimerServiceTest {
         assertEquals("Rice-id", finish.getStringExtra("FOOD_ID"));
         assertEquals(122000, finish.getIntExtra("INT_RUN_TIME", -1));
         assertEquals(FoodStatus.INT_FOOD_STATUS_STOP, DatabaseManager.INSTANCE.getFoodProgListFromDB("Rice-id").get(1).getFoodProgressStatus());
+
+        // Its loop ends there, so play finds no stage past the last to count; minutes added to it start the loop again.
+        send(new Intent("ACTION_SEND_STATUS").putExtra("INT_STATUS", FoodStatus.INT_FOOD_STATUS_RUNNING));
+        shadowMainLooper().idleFor(2, TimeUnit.SECONDS);
+        assertEquals(122000, requestTime("Rice-id").getIntExtra("INT_RUN_TIME", -1));
+        send(new Intent("ACTION_SEND_TIME").putExtra("FOOD_ID", "Rice-id").putExtra("INT_RUN_TIME", 122000)
+                .putExtra("INT_STAGE_TIME", 61000).putExtra("INT_STEP_STAGE", 1).putExtra("INT_STATUS", FoodStatus.INT_FOOD_STATUS_RUNNING));
+        shadowMainLooper().idleFor(1, TimeUnit.SECONDS);
+        assertEquals(123000, requestTime("Rice-id").getIntExtra("INT_RUN_TIME", -1));
     }
 }

@@ -50,6 +50,7 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 @Config(qualifiers = "h1000dp")
 public class FoodDetailsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private TimerService service;
 
     @Before
     public void setUp() {
@@ -312,6 +313,9 @@ public class FoodDetailsActivityTest {
         assertEquals("Done: Stage 1", TestData.text(done, R.id.tv_title));
         assertEquals("Next stage", TestData.text(done, R.id.tv_next_stage));
         assertEquals(R.drawable.ic_play, startButton(activity));
+        // Leaving and coming back keeps the dialog's stage, though the service went on by itself.
+        controller.pause().resume();
+        shadowMainLooper().idle();
         setMinutes(done, 2);
         assertEquals("00:02:00", TestData.text(done, R.id.tv_time));
         TestData.tap(R.id.tv_next);
@@ -332,6 +336,8 @@ public class FoodDetailsActivityTest {
 
         shadowMainLooper().idleFor(61, TimeUnit.SECONDS);
         assertEquals("Done", TestData.text(TestData.latestDialog(), R.id.tv_next_stage));
+        controller.pause().resume();
+        shadowMainLooper().idle();
         long now = System.currentTimeMillis();
         TestData.tap(R.id.tv_next_stage);
         Dialog finish = TestData.latestDialog();
@@ -387,12 +393,22 @@ public class FoodDetailsActivityTest {
 
     @Test
     public void aScreenOpenedRingingTakesTheServicesTimeAgainAfterALeaveAndFinishesTheFood() throws Exception {
-        ActivityController<FoodDetailsActivity> ringing = leaveRingAndComeBack(TestData.details(TestData.addFood("Rice", 1, 2)));
+        ActivityController<FoodDetailsActivity> left = TestData.details(TestData.addFood("Rice", 1, 2));
+        ActivityController<FoodDetailsActivity> ringing = leaveRingAndComeBack(left);
         shadowMainLooper().idleFor(101, TimeUnit.SECONDS);
         assertEquals("Done", TestData.text(TestData.latestDialog(), R.id.tv_next_stage));
         TestData.tap(R.id.tv_next_stage);
         assertEquals("Rice", TestData.text(TestData.latestDialog(), R.id.tv_title));
         assertEquals(1, DatabaseManager.INSTANCE.getFoodHistoryList().size());
+
+        // Close stops the service, which Android destroys: the first screen, back in front, gets no answer and stays still.
+        TestData.tap(R.id.tv_cancel);
+        service.onDestroy();
+        ringing.pause().stop().destroy();
+        left.restart().resume();
+        String shown = TestData.clock(left.get());
+        shadowMainLooper().idleFor(5, TimeUnit.SECONDS);
+        assertEquals(shown, TestData.clock(left.get()));
     }
 
     @Test
@@ -410,7 +426,7 @@ public class FoodDetailsActivityTest {
     /** Starts the food, leaves its screen until the service opens one ringing, moves on, leaves that one for 7 s and comes back. */
     private ActivityController<FoodDetailsActivity> leaveRingAndComeBack(ActivityController<FoodDetailsActivity> left) throws Exception {
         left.get().findViewById(R.id.img_start_time).performClick();
-        TestData.startService(shadowOf(app).getNextStartedService());
+        service = TestData.startService(shadowOf(app).getNextStartedService());
         left.pause().stop();
         shadowMainLooper().idleFor(60, TimeUnit.SECONDS);
         ActivityController<FoodDetailsActivity> ringing = Robolectric.buildActivity(FoodDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
