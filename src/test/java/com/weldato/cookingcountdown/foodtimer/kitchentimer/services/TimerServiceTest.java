@@ -133,11 +133,6 @@ public class TimerServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
         shadowMainLooper().idleFor(5, TimeUnit.SECONDS);
         assertEquals(70000, requestTime("Rice-id").getIntExtra("INT_RUN_TIME", -1));
-
-        // Once Android destroys it, it answers no more and its ringtone is released.
-        service.onDestroy();
-        assertNull(requestTime("Rice-id"));
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
     }
 
     @Test

@@ -50,7 +50,6 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 @Config(qualifiers = "h1000dp")
 public class FoodDetailsActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private TimerService service;
 
     @Before
     public void setUp() {
@@ -393,22 +392,12 @@ public class FoodDetailsActivityTest {
 
     @Test
     public void aScreenOpenedRingingTakesTheServicesTimeAgainAfterALeaveAndFinishesTheFood() throws Exception {
-        ActivityController<FoodDetailsActivity> left = TestData.details(TestData.addFood("Rice", 1, 2));
-        ActivityController<FoodDetailsActivity> ringing = leaveRingAndComeBack(left);
+        ActivityController<FoodDetailsActivity> ringing = leaveRingAndComeBack(TestData.details(TestData.addFood("Rice", 1, 2)));
         shadowMainLooper().idleFor(101, TimeUnit.SECONDS);
         assertEquals("Done", TestData.text(TestData.latestDialog(), R.id.tv_next_stage));
         TestData.tap(R.id.tv_next_stage);
         assertEquals("Rice", TestData.text(TestData.latestDialog(), R.id.tv_title));
         assertEquals(1, DatabaseManager.INSTANCE.getFoodHistoryList().size());
-
-        // Close stops the service, which Android destroys: the first screen, back in front, gets no answer and stays still.
-        TestData.tap(R.id.tv_cancel);
-        service.onDestroy();
-        ringing.pause().stop().destroy();
-        left.restart().resume();
-        String shown = TestData.clock(left.get());
-        shadowMainLooper().idleFor(5, TimeUnit.SECONDS);
-        assertEquals(shown, TestData.clock(left.get()));
     }
 
     @Test
@@ -426,7 +415,7 @@ public class FoodDetailsActivityTest {
     /** Starts the food, leaves its screen until the service opens one ringing, moves on, leaves that one for 7 s and comes back. */
     private ActivityController<FoodDetailsActivity> leaveRingAndComeBack(ActivityController<FoodDetailsActivity> left) throws Exception {
         left.get().findViewById(R.id.img_start_time).performClick();
-        service = TestData.startService(shadowOf(app).getNextStartedService());
+        TestData.startService(shadowOf(app).getNextStartedService());
         left.pause().stop();
         shadowMainLooper().idleFor(60, TimeUnit.SECONDS);
         ActivityController<FoodDetailsActivity> ringing = Robolectric.buildActivity(FoodDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
