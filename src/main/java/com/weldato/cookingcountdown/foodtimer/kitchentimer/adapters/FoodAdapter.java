@@ -48,8 +48,7 @@ public class FoodAdapter extends RecyclerView.Adapter<FoodAdapter.FoodViewHolder
     @Override
     public FoodViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemFoodBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_food, parent, false);
-        FoodViewHolder foodViewHolder = new FoodViewHolder(binding);
-        return foodViewHolder;
+        return new FoodViewHolder(binding);
     }
 
     @Override

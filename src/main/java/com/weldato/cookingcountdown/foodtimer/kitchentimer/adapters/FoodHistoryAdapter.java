@@ -41,8 +41,7 @@ public class FoodHistoryAdapter extends RecyclerView.Adapter<FoodHistoryAdapter.
     @Override
     public FoodHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemHistoryFoodBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_history_food, parent, false);
-        FoodHistoryViewHolder viewHolder = new FoodHistoryViewHolder(binding);
-        return viewHolder;
+        return new FoodHistoryViewHolder(binding);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class FoodProgAdapter extends RecyclerView.Adapter<FoodProgAdapter.FoodPr
     @Override
     public FoodProgViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemFoodProgBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_food_prog, parent, false);
-        FoodProgViewHolder viewHolder = new FoodProgViewHolder(binding);
-        return viewHolder;
+        return new FoodProgViewHolder(binding);
     }
 
     @Override

@@ -44,19 +44,14 @@ public class IconFoodAdapter extends RecyclerView.Adapter<IconFoodAdapter.IconFo
     @Override
     public IconFoodViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View iconView = LayoutInflater.from(mContext).inflate(R.layout.item_icon, parent, false);
-        IconFoodViewHolder foodViewHolder = new IconFoodViewHolder(iconView);
-        return foodViewHolder;
+        return new IconFoodViewHolder(iconView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull IconFoodViewHolder holder, final int i) {
-        // Captured as final so the anonymous listener can use it; it is the bind-time position,
-        // which is fine because the icon list never changes.
-        final int pos = i;
-
-        holder.imgIcon.setImageResource(listIcon.get(i));
+    public void onBindViewHolder(@NonNull IconFoodViewHolder holder, final int position) {
+        holder.imgIcon.setImageResource(listIcon.get(position));
         // Both sides are unboxed to int here, so ids compare by value, not by Integer identity.
-        if (chooseIcon == listIcon.get(i)) {
+        if (chooseIcon == listIcon.get(position)) {
             holder.imgIcon.setBackgroundResource(R.drawable.item_icon_food);
         } else {
             // The background is cleared on purpose, since a recycled view may still show the
@@ -67,11 +62,12 @@ public class IconFoodAdapter extends RecyclerView.Adapter<IconFoodAdapter.IconFo
         holder.view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Tapping the selected icon again clears the selection
-                if (chooseIcon == listIcon.get(pos)) {
+                // Tapping the selected icon again clears the selection. The bind-time position
+                // is used, which is fine because the icon list never changes.
+                if (chooseIcon == listIcon.get(position)) {
                     chooseIcon = -1;
                 } else {
-                    chooseIcon = listIcon.get(pos);
+                    chooseIcon = listIcon.get(position);
                 }
                 // A full refresh is needed because both the old and the new selected rows must be
                 // redrawn.
@@ -92,7 +88,7 @@ public class IconFoodAdapter extends RecyclerView.Adapter<IconFoodAdapter.IconFo
         public IconFoodViewHolder(@NonNull View itemView) {
             super(itemView);
             this.view = itemView;
-            imgIcon = (SquareImageView) view.findViewById(R.id.img_icon);
+            imgIcon = view.findViewById(R.id.img_icon);
         }
     }
 }

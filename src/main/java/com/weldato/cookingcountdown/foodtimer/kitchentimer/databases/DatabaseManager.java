@@ -133,7 +133,7 @@ public enum DatabaseManager {
      * never null.
      */
     public List<Food> getListFood() {
-        List<Food> foodList = new ArrayList();
+        List<Food> foodList = new ArrayList<>();
         SQLiteDatabase db = databaseHelper.getReadableDatabase();
 
         Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_FOOD + " ORDER BY " + SORT_INDEX + " ASC", null, null);
@@ -213,9 +213,7 @@ public enum DatabaseManager {
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             do {
-
-                long duration = cursor.getLong(cursor.getColumnIndex(FOOD_PROG_DURATION));
-                time += duration;
+                time += cursor.getLong(cursor.getColumnIndex(FOOD_PROG_DURATION));
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -311,7 +309,7 @@ public enum DatabaseManager {
      */
     public List<FoodProgress> getFoodProgListFromDB(String foodId) {
 
-        List<FoodProgress> foodProgressList = new ArrayList();
+        List<FoodProgress> foodProgressList = new ArrayList<>();
 
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
 
@@ -357,7 +355,7 @@ public enum DatabaseManager {
      * empty list.
      */
     public List<FoodHistory> getFoodHistoryList() {
-        List<FoodHistory> foodHistoryList = new ArrayList();
+        List<FoodHistory> foodHistoryList = new ArrayList<>();
         SQLiteDatabase db = databaseHelper.getReadableDatabase();
 
         Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_FOOD_HISTORY, null, null);

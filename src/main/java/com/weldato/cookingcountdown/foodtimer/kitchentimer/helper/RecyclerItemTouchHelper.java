@@ -95,7 +95,7 @@ public class RecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
             if (dX > 0) {
                 // The right bound is dX itself, not left plus dX, so it lines up only when the
                 // item's left edge is at zero.
-                RectF bgLeft = new RectF((float) itemView.getLeft(), (float) itemView.getTop(), dX, (float) itemView.getBottom());
+                RectF bgLeft = new RectF(itemView.getLeft(), itemView.getTop(), dX, itemView.getBottom());
                 RectF srcLeft = new RectF(itemView.getLeft() + height, itemView.getTop() + height, itemView.getLeft() + 2 * height, itemView.getBottom() - height);
                 c.drawRect(bgLeft, paintLeft);
                 // The drawable is converted each frame; a Builder without drawableSwipeLeft passes
@@ -104,7 +104,7 @@ public class RecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
             } else {
                 // dX is negative here, so right plus dX moves the background's left edge inward as
                 // the swipe grows.
-                RectF bgRight = new RectF(itemView.getRight() + dX, (float) itemView.getTop(), (float) itemView.getRight(), (float) itemView.getBottom());
+                RectF bgRight = new RectF(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(), itemView.getBottom());
                 RectF srcRight = new RectF(itemView.getRight() - 2 * height, itemView.getTop() + height, itemView.getRight() - height, itemView.getBottom() - height);
                 c.drawRect(bgRight, paintRight);
                 c.drawBitmap(Converter.getBitmapFromDrawable(drawableRight), null, srcRight, paintRight);

@@ -143,7 +143,7 @@ public class FoodDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_food_details);
         // The layout is inflated twice. DataBindingUtil.setContentView replaces the first view,
         // and only the bound one is used.
-        mBinding = (ActivityFoodDetailsBinding) DataBindingUtil.setContentView(this, R.layout.activity_food_details);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_food_details);
         // FOOD_ID is required. A missing extras bundle throws here.
         mFoodId = getIntent().getExtras().getString("FOOD_ID");
         // When the launching intent carries timer state, for example from the service's
@@ -297,7 +297,7 @@ public class FoodDetailsActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        DialogInputFoodProgBinding binding = (DialogInputFoodProgBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_input_food_prog, null, false);
+        DialogInputFoodProgBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_input_food_prog, null, false);
         dialog.setContentView(binding.getRoot());
         if (foodStage != null) {
             binding.edtFoodName.setText(foodStage.getFoodProgressName());
@@ -377,7 +377,7 @@ public class FoodDetailsActivity extends AppCompatActivity {
         dialogFinishStage = new Dialog(this);
         dialogFinishStage.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialogFinishStage.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final DialogDoneStageBinding binding = (DialogDoneStageBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_done_stage, null, false);
+        final DialogDoneStageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_done_stage, null, false);
 
         dialogFinishStage.setContentView(binding.getRoot());
         // On the last stage the advance button reads "done", because advancing finishes the food.
@@ -495,7 +495,7 @@ public class FoodDetailsActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        DialogConfirmDialogBinding binding = (DialogConfirmDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_confirm_dialog, null, false);
+        DialogConfirmDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_confirm_dialog, null, false);
         dialog.setContentView(binding.getRoot());
         binding.tvMess.setText(getResources().getString(R.string.do_you_want_delete_this_food_stage));
 
@@ -530,7 +530,7 @@ public class FoodDetailsActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final DialogClockBinding binding = (DialogClockBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_clock, null, false);
+        final DialogClockBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_clock, null, false);
         dialog.setContentView(binding.getRoot());
 
         binding.seekTime.setOnSeekBarChangeListener(new CircularSeekBar.OnCircularSeekBarChangeListener() {
@@ -608,7 +608,7 @@ public class FoodDetailsActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final DialogDetailsFoodProgBinding binding = (DialogDetailsFoodProgBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_details_food_prog, null, false);
+        final DialogDetailsFoodProgBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_details_food_prog, null, false);
         dialog.setContentView(binding.getRoot());
         binding.tvTitle.setText(foodProgress.getFoodProgressName());
         binding.tvDescription.setText(foodProgress.getFoodProgressDes());
@@ -649,7 +649,7 @@ public class FoodDetailsActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final DialogFinishFoodBinding binding = (DialogFinishFoodBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_finish_food, null, false);
+        final DialogFinishFoodBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_finish_food, null, false);
         dialog.setContentView(binding.getRoot());
         binding.tvTitle.setText(DatabaseManager.INSTANCE.getFoodById(mfoodId).getFoodName());
         binding.tvDuration.setText(getResources().getString(R.string.duration) + " " + Converter.convertMilliseconds(DatabaseManager.INSTANCE.getDurationFood(mfoodId)));

@@ -27,7 +27,7 @@ public class HistoryActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (ActivityHistoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_history);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_history);
         mFoodHistoryList = DatabaseManager.INSTANCE.getFoodHistoryList();
         FoodHistoryAdapter adapter = new FoodHistoryAdapter(this, mFoodHistoryList);
         adapter.setOnItemClickListener(new Callback.OnItemClickListener() {

@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (ActivityMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         mBinding.recycleView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new FoodAdapter(this, mFoodList);
         mAdapter.setOnItemClickListener(mOnItemClickListener);
@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final DialogInputFoodInfoBinding binding = (DialogInputFoodInfoBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_input_food_info, null, false);
+        final DialogInputFoodInfoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_input_food_info, null, false);
         dialog.setContentView(binding.getRoot());
 
         binding.imgIcon.setOnClickListener(new View.OnClickListener() {
@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        DialogIconFoodBinding binding = (DialogIconFoodBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_icon_food, null, false);
+        DialogIconFoodBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_icon_food, null, false);
         dialog.setContentView(binding.getRoot());
         final IconFoodAdapter adapter = new IconFoodAdapter(this);
         adapter.setChooseIcon(mChooseIcon);
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        DialogConfirmDialogBinding binding = (DialogConfirmDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_confirm_dialog, null, false);
+        DialogConfirmDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_confirm_dialog, null, false);
         dialog.setContentView(binding.getRoot());
         binding.tvMess.setText(R.string.do_you_want_delete_this_food);
 

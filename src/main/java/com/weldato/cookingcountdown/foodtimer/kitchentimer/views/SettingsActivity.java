@@ -21,7 +21,7 @@ public class SettingsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mBinding = (ActivitySettingsBinding) DataBindingUtil.setContentView(this, R.layout.activity_settings);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         setUpSwitch(mBinding.switchShowDialog, "BOOLEAN_SHOW_DIALOG");
         setUpSwitch(mBinding.switchRingtone, "BOOLEAN_SHOW_RINGTONE");
         setUpSwitch(mBinding.switchVibration, "BOOLEAN_SHOW_VIBRATION");
