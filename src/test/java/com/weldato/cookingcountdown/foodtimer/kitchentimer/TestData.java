@@ -49,7 +49,7 @@ public class TestData {
         DatabaseManager.INSTANCE.addFoodToDB(food);
         for (int i = 0; i < stageMinutes.length; i++) {
             long duration = stageMinutes[i] * 60 * 1000L;
-            DatabaseManager.INSTANCE.addFoodProToDB(new FoodProgress(name + "-stage-" + i, food.getFoodId(),
+            DatabaseManager.INSTANCE.addFoodProgToDB(new FoodProgress(name + "-stage-" + i, food.getFoodId(),
                     "Stage " + (i + 1), "About stage " + (i + 1), duration, duration, FoodStatus.INT_FOOD_PREPARE, i));
         }
         return food;

@@ -224,7 +224,7 @@ public enum DatabaseManager {
      * Same pattern as addFoodToDB: a duplicate FOOD_PROG_ID makes insert return -1 and the
      * existing step is kept.
      */
-    public void addFoodProToDB(FoodProgress item) {
+    public void addFoodProgToDB(FoodProgress item) {
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
         db.beginTransaction();
         ContentValues values = new ContentValues();
@@ -376,10 +376,9 @@ public enum DatabaseManager {
     }
 
     /**
-     * Despite the name, this updates the history table, matching on FOOD_HIS_ID. It overloads the
-     * FoodProgress variant, and the argument type selects which table is written.
+     * Matches on FOOD_HIS_ID.
      */
-    public void updateFoodProgToDB(FoodHistory item) {
+    public void updateFoodHisToDB(FoodHistory item) {
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
 
@@ -394,7 +393,7 @@ public enum DatabaseManager {
     /**
      * Returns true only if a history row with this id existed and was removed.
      */
-    public boolean deleteFoodHistoryProgById(String id) {
+    public boolean deleteFoodHisById(String id) {
         SQLiteDatabase db = databaseHelper.getReadableDatabase();
 
         Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_FOOD_HISTORY + " WHERE " + FOOD_HIS_ID + "=?", new String[]{String.valueOf(id)}, null);

@@ -568,7 +568,7 @@ public class FoodDetailsActivity extends AppCompatActivity {
                         // Saving resets the time budget to the duration, which discards any time
                         // added during an earlier run.
                         foodStage.setFoodProgressTime(binding.seekTime.getProgress() * 60 * 1000);
-                        DatabaseManager.INSTANCE.addFoodProToDB(foodStage);
+                        DatabaseManager.INSTANCE.addFoodProgToDB(foodStage);
                         mFoodProgList.add(foodStage);
                     } else {
                         Log.e("TIME_DIALOG_EDIT", binding.seekTime.getProgress() * 60 * 1000 + " ");

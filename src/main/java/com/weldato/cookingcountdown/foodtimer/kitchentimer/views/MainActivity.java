@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 for (FoodHistory foodHistory : DatabaseManager.INSTANCE.getFoodHistoryList()) {
                     if (foodHistory.getFoodId().equals(foodId)) {
-                        DatabaseManager.INSTANCE.deleteFoodHistoryProgById(foodHistory.getFoodHisId());
+                        DatabaseManager.INSTANCE.deleteFoodHisById(foodHistory.getFoodHisId());
                     }
                 }
                 DatabaseManager.INSTANCE.deleteFoodById(foodId);

@@ -73,7 +73,7 @@ public class DatabaseManagerTest {
 
     @Test
     public void stagesBelongToTheirFoodInSortOrderAndAddUpToItsDuration() {
-        db.addFoodProToDB(stage("2", "rice", 120000, 1));
+        db.addFoodProgToDB(stage("2", "rice", 120000, 1));
         db.addFoodProgListToDB(Arrays.asList(stage("1", "rice", 60000, 0), stage("2", "rice", 999, 5), stage("3", "egg", 30000, 0)));
         List<FoodProgress> rice = db.getFoodProgListFromDB("rice");
         assertEquals(2, rice.size());
@@ -112,12 +112,12 @@ public class DatabaseManagerTest {
         assertEquals(60000, history.get(0).getTimeDuration());
         assertEquals(1000L, history.get(0).getTimeStamp());
 
-        db.updateFoodProgToDB(new FoodHistory("h1", "rice", 120000, 2000L));
+        db.updateFoodHisToDB(new FoodHistory("h1", "rice", 120000, 2000L));
         assertEquals(120000, db.getFoodHistoryList().get(0).getTimeDuration());
         assertEquals(2000L, db.getFoodHistoryList().get(0).getTimeStamp());
 
-        assertTrue(db.deleteFoodHistoryProgById("h1"));
-        assertFalse(db.deleteFoodHistoryProgById("h1"));
+        assertTrue(db.deleteFoodHisById("h1"));
+        assertFalse(db.deleteFoodHisById("h1"));
         assertTrue(db.getFoodHistoryList().isEmpty());
         assertEquals(0, openCursors());
     }
