@@ -49,19 +49,19 @@ public class FoodProgAdapter extends RecyclerView.Adapter<FoodProgAdapter.FoodPr
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final FoodProgViewHolder foodProgViewHolder, int i) {
+    public void onBindViewHolder(@NonNull final FoodProgViewHolder foodProgViewHolder, int position) {
         foodProgViewHolder.binding.imgBg.setBackgroundResource(R.drawable.item_food_main);
-        foodProgViewHolder.binding.tvFoodName.setText(foodProgressList.get(i).getFoodProgressName());
-        foodProgViewHolder.binding.tvDuration.setText(Converter.convertMilliseconds(foodProgressList.get(i).getFoodProgressDuration()));
+        foodProgViewHolder.binding.tvFoodName.setText(foodProgressList.get(position).getFoodProgressName());
+        foodProgViewHolder.binding.tvDuration.setText(Converter.convertMilliseconds(foodProgressList.get(position).getFoodProgressDuration()));
         // A status matching none of the four codes leaves the label unchanged, so a recycled row
         // keeps its old text.
-        if (foodProgressList.get(i).getFoodProgressStatus() == FoodStatus.INT_FOOD_PREPARE) {
+        if (foodProgressList.get(position).getFoodProgressStatus() == FoodStatus.INT_FOOD_PREPARE) {
             foodProgViewHolder.binding.tvProgStatus.setText(R.string.preparing);
-        } else if (foodProgressList.get(i).getFoodProgressStatus() == FoodStatus.INT_FOOD_PENDING) {
+        } else if (foodProgressList.get(position).getFoodProgressStatus() == FoodStatus.INT_FOOD_PENDING) {
             foodProgViewHolder.binding.tvProgStatus.setText(R.string.pending);
-        } else if (foodProgressList.get(i).getFoodProgressStatus() == FoodStatus.INT_FOOD_STATUS_STOP) {
+        } else if (foodProgressList.get(position).getFoodProgressStatus() == FoodStatus.INT_FOOD_STATUS_STOP) {
             foodProgViewHolder.binding.tvProgStatus.setText(R.string.done);
-        } else if (foodProgressList.get(i).getFoodProgressStatus() == FoodStatus.INT_FOOD_STATUS_RUNNING) {
+        } else if (foodProgressList.get(position).getFoodProgressStatus() == FoodStatus.INT_FOOD_STATUS_RUNNING) {
             foodProgViewHolder.binding.tvProgStatus.setText(R.string.doing);
         }
 

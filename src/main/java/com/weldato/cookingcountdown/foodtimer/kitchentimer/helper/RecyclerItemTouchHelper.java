@@ -48,14 +48,14 @@ public class RecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder1, RecyclerView.ViewHolder viewHolder2) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Only items of the same view type may swap places; refusing the move keeps headers and
         // rows from mixing.
-        if (viewHolder1.getItemViewType() != viewHolder2.getItemViewType()) {
+        if (viewHolder.getItemViewType() != target.getItemViewType()) {
             return false;
 
         } else {
-            mSwipeListener.onItemMove(viewHolder1.getAdapterPosition(), viewHolder2.getAdapterPosition());
+            mSwipeListener.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
             return true;
         }
     }
@@ -77,10 +77,10 @@ public class RecyclerItemTouchHelper extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // Passes the swipe direction first and the adapter position second, matching
         // OnSwipeListener.onItemSwipe.
-        mSwipeListener.onItemSwipe(i, viewHolder.getAdapterPosition());
+        mSwipeListener.onItemSwipe(direction, viewHolder.getAdapterPosition());
     }
 
     @Override
