@@ -125,7 +125,7 @@ public class FoodDetailsActivity extends AppCompatActivity {
                 // resumes the clock after the service reports the current time, for example after
                 // onResume's ACTION_REQUEST_TIME broadcast; the next tick is a second later, as the
                 // service's is.
-                if (mStatus != FoodStatus.INT_FOOD_PREPARE) mHandler.postDelayed(mRunnableS2, 1000);
+                if (mStatus != FoodStatus.INT_FOOD_PREPARE) mHandler.postDelayed(mTick, 1000);
             } else if (intent.getAction().equals("ACTION_SHOW_DIALOG")) {
                 // This shows a finish dialog for a different food whose timer completed, while
                 // this screen shows another food. Its own completion is handled by the paths
@@ -167,10 +167,10 @@ public class FoodDetailsActivity extends AppCompatActivity {
             showDialogFinishStage(mFoodProgList.get(mStepStage));
             getIntent().putExtra("BOOLEAN_RINGING", false);
         }
-        // mHandler must exist before the tick loop starts on the next line, since mRunnableS2
+        // mHandler must exist before the tick loop starts on the next line, since mTick
         // posts to it.
         mHandler = new Handler();
-        if (mStatus != FoodStatus.INT_FOOD_PREPARE) runOnUiThread(mRunnableS2);
+        if (mStatus != FoodStatus.INT_FOOD_PREPARE) runOnUiThread(mTick);
 
         mBinding.recycleView.setHasFixedSize(false);
         mBinding.recycleView.setLayoutManager(new LinearLayoutManager(this));
@@ -180,13 +180,13 @@ public class FoodDetailsActivity extends AppCompatActivity {
 
         // Items can be dragged up and down to reorder them and swiped left to delete them. The
         // swipe listener refuses both while cooking is running or paused.
-        RecyclerItemTouchHelper build = new RecyclerItemTouchHelper.Builder(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.LEFT)
+        RecyclerItemTouchHelper touchCallback = new RecyclerItemTouchHelper.Builder(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.LEFT)
                 .bgColorSwipeLeft(getResources().getColor(R.color.colorBlueText))
                 .bgColorSwipeRight(getResources().getColor(R.color.colorBlueText))
                 .drawableSwipeRight(getResources().getDrawable(R.drawable.ic_trash_hover))
                 .setSwipeEnabled(true)
                 .setDragEnabled(true).onItemSwipeListener(mSwipeListener).build();
-        new ItemTouchHelper(build).attachToRecyclerView(mBinding.recycleView);
+        new ItemTouchHelper(touchCallback).attachToRecyclerView(mBinding.recycleView);
         mAdapter = new FoodProgAdapter(this, mFoodProgList);
         mAdapter.setOnItemClickListener(mOnItemClickListener);
         mBinding.recycleView.setAdapter(mAdapter);
@@ -248,16 +248,16 @@ public class FoodDetailsActivity extends AppCompatActivity {
      * 5 s) the digits are 0,1 : 0,2 : 0,5. Hours above 99 give a tens digit above 9.
      */
     private void setUpTimeClock() {
-        int tenhour = mRunTime / (60 * 60 * 10 * 1000);
-        int onehour = mRunTime / (60 * 60 * 1000) % 10;
-        int tenminues = mRunTime % (60 * 60 * 1000) / (10 * 60 * 1000);
-        int oneminues = mRunTime % (60 * 60 * 1000) / (60 * 1000) % 10;
+        int tenHours = mRunTime / (60 * 60 * 10 * 1000);
+        int oneHours = mRunTime / (60 * 60 * 1000) % 10;
+        int tenMinutes = mRunTime % (60 * 60 * 1000) / (10 * 60 * 1000);
+        int oneMinutes = mRunTime % (60 * 60 * 1000) / (60 * 1000) % 10;
         int tenSeconds = (mRunTime % (60 * 60 * 1000) % (60 * 1000)) / (10 * 1000);
         int oneSeconds = (mRunTime % (60 * 60 * 1000) % (60 * 1000)) / (1000) % 10;
-        mBinding.tabDigitH1.setChar(tenhour);
-        mBinding.tabDigitH2.setChar(onehour);
-        mBinding.tabDigitM1.setChar(tenminues);
-        mBinding.tabDigitM2.setChar(oneminues);
+        mBinding.tabDigitH1.setChar(tenHours);
+        mBinding.tabDigitH2.setChar(oneHours);
+        mBinding.tabDigitM1.setChar(tenMinutes);
+        mBinding.tabDigitM2.setChar(oneMinutes);
         mBinding.tabDigitS1.setChar(tenSeconds);
         mBinding.tabDigitS2.setChar(oneSeconds);
     }
@@ -273,8 +273,8 @@ public class FoodDetailsActivity extends AppCompatActivity {
      * style via setStyle(false).
      */
     private void setDigitClock() {
-        mBinding.tabDigit1.setTextCaculate(":");
-        mBinding.tabDigit2.setTextCaculate(":");
+        mBinding.tabDigit1.setTextCalculate(":");
+        mBinding.tabDigit2.setTextCalculate(":");
         mBinding.tabDigit1.setChar(10);
         mBinding.tabDigit2.setChar(10);
         mBinding.tabDigit1.requestLayout();
@@ -460,8 +460,8 @@ public class FoodDetailsActivity extends AppCompatActivity {
         dialogFinishStage.setCanceledOnTouchOutside(false);
         dialogFinishStage.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (i == KeyEvent.KEYCODE_BACK) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     return true;
                 } else {
                     return false;
@@ -642,24 +642,24 @@ public class FoodDetailsActivity extends AppCompatActivity {
      * records a history entry immediately, before the user closes the dialog.
      */
     private void showDialogFinish(String foodId, int runtime) {
-        String mfoodId = foodId;
-        int mRuntime = runtime;
-        if (foodId.equals("")) mfoodId = mFoodId;
-        if (runtime == -1) mRuntime = this.mRunTime;
+        String finishedFoodId = foodId;
+        int finishedRunTime = runtime;
+        if (foodId.equals("")) finishedFoodId = mFoodId;
+        if (runtime == -1) finishedRunTime = mRunTime;
         Dialog dialog = new Dialog(this);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final DialogFinishFoodBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_finish_food, null, false);
         dialog.setContentView(binding.getRoot());
-        binding.tvTitle.setText(DatabaseManager.INSTANCE.getFoodById(mfoodId).getFoodName());
-        binding.tvDuration.setText(getResources().getString(R.string.duration) + " " + Converter.convertMilliseconds(DatabaseManager.INSTANCE.getDurationFood(mfoodId)));
+        binding.tvTitle.setText(DatabaseManager.INSTANCE.getFoodById(finishedFoodId).getFoodName());
+        binding.tvDuration.setText(getResources().getString(R.string.duration) + " " + Converter.convertMilliseconds(DatabaseManager.INSTANCE.getDurationFood(finishedFoodId)));
         // real time is rounded down to whole minutes
-        long realTime = mRuntime - (mRuntime % (60 * 1000));
+        long realTime = finishedRunTime - (finishedRunTime % (60 * 1000));
         binding.tvRealTime.setText(getResources().getString(R.string.real_time) + " " + Converter.convertMilliseconds(realTime));
 
         // The start time is estimated as now minus the unrounded elapsed time, while the stored
         // duration is the rounded one.
-        FoodHistory foodHistory = new FoodHistory(Utils.generateId(), mfoodId, realTime, System.currentTimeMillis() - mRuntime);
+        FoodHistory foodHistory = new FoodHistory(Utils.generateId(), finishedFoodId, realTime, System.currentTimeMillis() - finishedRunTime);
 
         DatabaseManager.INSTANCE.addFoodHisToDB(foodHistory);
 
@@ -686,7 +686,7 @@ public class FoodDetailsActivity extends AppCompatActivity {
 
     }
 
-    private Runnable mRunnableS2 = new Runnable() {
+    private Runnable mTick = new Runnable() {
         @Override
         public void run() {
             // While paused the counters stay frozen but the loop keeps polling, so resuming only
@@ -764,7 +764,7 @@ public class FoodDetailsActivity extends AppCompatActivity {
             }
             // This runnable reposts itself every second whatever the status, including while
             // paused. Only removeCallbacksAndMessages stops it, which onPause and the finish paths
-            // call. Each runOnUiThread(mRunnableS2) call starts another self-reposting chain, so
+            // call. Each runOnUiThread(mTick) call starts another self-reposting chain, so
             // calling it while a chain is already live makes the clock advance more than once per
             // second.
             mHandler.postDelayed(this, 1000);
@@ -819,8 +819,8 @@ public class FoodDetailsActivity extends AppCompatActivity {
 
     private Callback.OnItemClickListener mOnItemClickListener = new Callback.OnItemClickListener() {
         @Override
-        public void onClickItem(View view, int positon) {
-            FoodProgress foodProgress = mFoodProgList.get(positon);
+        public void onClickItem(View view, int position) {
+            FoodProgress foodProgress = mFoodProgList.get(position);
             isCreate = false;
             showDialogDetails(foodProgress);
         }
@@ -855,7 +855,7 @@ public class FoodDetailsActivity extends AppCompatActivity {
                             // The tick loop starts with the service and its first tick runs at
                             // once, as the service's does, so both count from the same zeroed
                             // state.
-                            runOnUiThread(mRunnableS2);
+                            runOnUiThread(mTick);
                             mStatus = FoodStatus.INT_FOOD_STATUS_RUNNING;
                             mBinding.imgStartTime.setImageResource(R.drawable.ic_pause);
                             // The first stage becomes running and all the others pending, and

@@ -73,7 +73,7 @@ public class TabDigit extends View {
         invalidate();
     }
 
-    public void setTextCaculate(String text) {
+    public void setTextCalculate(String text) {
         mTextCalculate = text;
         requestLayout();
     }
