@@ -15,10 +15,10 @@ public class Ads {
         void onAdOpened();
     }
 
-    public static void b(Activity activity, LinearLayout layoutAds, OnAdsListener listener) {
+    public static void showBanner(Activity activity, LinearLayout layoutAds, OnAdsListener listener) {
         listener.onError();
     }
 
-    public static void f(Activity activity) {
+    public static void showInterstitial(Activity activity) {
     }
 }

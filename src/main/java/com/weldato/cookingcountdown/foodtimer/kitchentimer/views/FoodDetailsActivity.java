@@ -190,7 +190,7 @@ public class FoodDetailsActivity extends AppCompatActivity {
         mAdapter = new FoodProgAdapter(this, mFoodProgList);
         mAdapter.setOnItemClickListener(mOnItemClickListener);
         mBinding.recycleView.setAdapter(mAdapter);
-        Ads.b(this, mBinding.layoutAds, new Ads.OnAdsListener() {
+        Ads.showBanner(this, mBinding.layoutAds, new Ads.OnAdsListener() {
             @Override
             public void onError() {
                 mBinding.layoutAds.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class FoodDetailsActivity extends AppCompatActivity {
                 mBinding.layoutAds.setVisibility(View.VISIBLE);
             }
         });
-        Ads.f(this);
+        Ads.showInterstitial(this);
     }
 
     /**
