@@ -507,8 +507,8 @@ public enum DatabaseManager {
         if (INSTANCE.databaseHelper == null) {
             // DB_PATH is the app's own database folder, and the folder is created if missing,
             // because SQLiteDatabase.openDatabase in openDataBase does not create directories.
-            DB_PATH = mContext.getDatabasePath(DB_NAME).getParent() + "/";
             File database = mContext.getDatabasePath(DB_NAME);
+            DB_PATH = database.getParent() + "/";
             Log.e("DB", database.getAbsolutePath());
             File db = new File(DB_PATH);
             if (!db.exists()) {
