@@ -126,6 +126,7 @@ public class DatabaseManagerTest {
     public void theDatabaseIsKeptInTheAppsOwnDatabaseFolder() throws Exception {
         Field helper = DatabaseManager.class.getDeclaredField("databaseHelper");
         helper.setAccessible(true);
+        ((DatabaseManager.DatabaseHelper) helper.get(db)).close();
         helper.set(db, null);
         DatabaseManager.init(RuntimeEnvironment.getApplication());
         assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("kitchentimer.db").exists());
